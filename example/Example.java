@@ -1,0 +1,12 @@
+import ru.ixtania.mobile.zolotoykaravai.BuildConfig;
+import ru.ixtania.mobile.zolotoykaravai.R;
+
+public class Example {
+  public static void main(String[] args) {
+    System.out.println(BuildConfig.APPLICATION_ID + " " + BuildConfig.VERSION_NAME
+        + " (" + BuildConfig.VERSION_CODE + ", " + BuildConfig.BUILD_TYPE + ")");
+    System.out.printf("string/app_name 0x%08x%n", R.string.app_name);
+    System.out.printf("mipmap/ic_launcher 0x%08x%n", R.mipmap.ic_launcher);
+    System.out.printf("style/Theme_App_SplashScreen 0x%08x%n", R.style.Theme_App_SplashScreen);
+  }
+}
